@@ -1,6 +1,5 @@
 package com.hcl.xsltutil;
 
-import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
@@ -24,8 +23,8 @@ public class XSLTTransformer {
 	public static void main(String[] args) {
 		try {
 			// Both file names resolve against the working directory.
-			String xslt = FileUtils.readFileToString(new File("XSLTWithFunction.xslt"));
-			String xml = FileUtils.readFileToString(new File("data.xml"));
+			String xslt = FileUtils.readFileToString(new File("XSLTWithFunction.xslt"), "UTF-8");
+			String xml = FileUtils.readFileToString(new File("data.xml"), "UTF-8");
 			System.out.println(transform(xml, getTransformer(xslt)));
 		} catch (Exception e) {
 			// Any read or transform failure is only printed.
@@ -39,7 +38,7 @@ public class XSLTTransformer {
 	 */
 	public static String transform(String xml, String xslt) throws Exception {
 		StreamSource xmlInput = new StreamSource(new StringReader(xml));
-		StreamSource xsl = new StreamSource(new ByteArrayInputStream(xslt.getBytes()));
+		StreamSource xsl = new StreamSource(new StringReader(xslt));
 		StreamResult result = new StreamResult(new StringWriter());
 
 		TransformerFactory transformerFactory = TransformerFactory.newInstance();
@@ -70,7 +69,7 @@ public class XSLTTransformer {
 		// Refuse external DTDs and entities in the input documents
 		transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
 		Transformer transformer = transformerFactory
-				.newTransformer(new StreamSource(new ByteArrayInputStream(xslt.getBytes())));
+				.newTransformer(new StreamSource(new StringReader(xslt)));
 		return transformer;
 	}
 }
