@@ -68,8 +68,6 @@ public class XSLTTransformer {
 		TransformerFactory transformerFactory = TransformerFactory.newInstance();
 		// Refuse external DTDs and entities in the input documents
 		transformerFactory.setAttribute(XMLConstants.ACCESS_EXTERNAL_DTD, "");
-		Transformer transformer = transformerFactory
-				.newTransformer(new StreamSource(new StringReader(xslt)));
-		return transformer;
+		return transformerFactory.newTransformer(new StreamSource(new StringReader(xslt)));
 	}
 }
